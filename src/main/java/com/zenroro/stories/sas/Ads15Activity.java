@@ -44,7 +44,7 @@ public class Ads15Activity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_toolbar = findViewById(R.id._toolbar);
 		// The toolbar must be set as the action bar before getSupportActionBar is called, or that
 		// call has no bar to return.
 		setSupportActionBar(_toolbar);
@@ -58,12 +58,12 @@ public class Ads15Activity extends AppCompatActivity {
 			}
 		});
 		
-		_fab = (FloatingActionButton) findViewById(R.id._fab);
-		adview3 = (AdView) findViewById(R.id.adview3);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		adview1 = (AdView) findViewById(R.id.adview1);
+		_fab = findViewById(R.id._fab);
+		adview3 = findViewById(R.id.adview3);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear2 = findViewById(R.id.linear2);
+		textview2 = findViewById(R.id.textview2);
+		adview1 = findViewById(R.id.adview1);
 		
 		_fab.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -43,7 +43,7 @@ public class Ads29Activity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		// This relies on setSupportActionBar having run on the line above; before that,
 		// getSupportActionBar returns null.
@@ -57,12 +57,12 @@ public class Ads29Activity extends AppCompatActivity {
 			}
 		});
 		
-		_fab = (FloatingActionButton) findViewById(R.id._fab);
-		adview3 = (AdView) findViewById(R.id.adview3);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		adview2 = (AdView) findViewById(R.id.adview2);
+		_fab = findViewById(R.id._fab);
+		adview3 = findViewById(R.id.adview3);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear2 = findViewById(R.id.linear2);
+		textview2 = findViewById(R.id.textview2);
+		adview2 = findViewById(R.id.adview2);
 		
 		_fab.setOnClickListener(new View.OnClickListener() {
 			@Override
